@@ -39,20 +39,18 @@ public class BitmapUtils {
 
 	public void display(final ImageView view, final String uri) {
 		view.setImageBitmap(mLoadingImage);
-		final int maxWidth = mMaxWidth, maxHeight = mMaxHeight;
-		final Bitmap failed = mFailedImage;
 		new Thread(() -> {
-			Bitmap bitmap = load(uri, maxWidth, maxHeight);
-			view.post(() -> view.setImageBitmap(bitmap != null ? bitmap : failed));
+			Bitmap bitmap = load(uri);
+			view.post(() -> view.setImageBitmap(bitmap != null ? bitmap : mFailedImage));
 		}).start();
 	}
 
-	private static Bitmap load(String uri, int maxWidth, int maxHeight) {
+	private Bitmap load(String uri) {
 		try (InputStream in = uri.matches("(?i)https?://.*") ? new URL(uri).openStream()
 				: new FileInputStream(uri)) {
 			Bitmap bitmap = BitmapFactory.decodeStream(in);
-			float scale = Math.min(1f, Math.min((float) maxWidth / bitmap.getWidth(),
-					(float) maxHeight / bitmap.getHeight()));
+			float scale = Math.min(1f, Math.min((float) mMaxWidth / bitmap.getWidth(),
+					(float) mMaxHeight / bitmap.getHeight()));
 			return scale <= 0 || scale == 1 ? bitmap : Bitmap.createScaledBitmap(bitmap,
 					Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true);
 		} catch (Exception e) {

@@ -18,7 +18,7 @@ public class UZModuleContext extends JSONObject {
 		mCallback = callback;
 	}
 
-	/** Hands ret to the call's callback; the call stays open for later results either way. */
+	/** Hands ret to the call's callback. */
 	public void success(JSONObject ret, boolean delete) {
 		mCallback.accept(ret);
 	}

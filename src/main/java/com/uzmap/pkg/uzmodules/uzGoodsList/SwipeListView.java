@@ -32,22 +32,16 @@ public class SwipeListView extends ListView {
 	public SwipeListView(Context context) {
 		super(context);
 		mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-		setOnHierarchyChangeListener(new OnHierarchyChangeListener() {
-
-			@Override
-			public void onChildViewAdded(View parent, View child) {
-				// ListAdapter keeps the row's position as the front's tag.
-				if (sSwipeMode != 0) {
-					front(child).setOnClickListener(v -> mListener.onClickFrontView((Integer) v.getTag()));
-				}
-			}
-
-			@Override
-			public void onChildViewRemoved(View parent, View child) {
-			}
-		});
 		// A recycled row comes back closed.
 		setRecyclerListener(view -> front(view).setTranslationX(0));
+	}
+
+	@Override
+	public void onViewAdded(View child) {
+		// ListAdapter keeps the row's position as the front's tag.
+		if (sSwipeMode != 0) {
+			front(child).setOnClickListener(v -> mListener.onClickFrontView((Integer) v.getTag()));
+		}
 	}
 
 	public static int getSwipeMode() {

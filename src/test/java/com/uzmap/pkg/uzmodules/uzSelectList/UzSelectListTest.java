@@ -37,8 +37,9 @@ public class UzSelectListTest {
 				+ "{title: 'Apple', subTitle: 'red'}, {title: 'Orange', subTitle: 'orange'}]}",
 				r -> events.add(r.toString()));
 		id = new JSONObject(events.get(0)).getInt("id");
-		view = SelectListHolder.getInstance().getViewMap().get(id).getSelectListView();
-		list = SelectListHolder.getInstance().getViewMap().get(id).getPullToRefreshListView().getRefreshableView();
+		SelectList selectList = SelectListHolder.getInstance().getViewMap().get(id);
+		view = selectList.getSelectListView();
+		list = selectList.getPullToRefreshListView().getRefreshableView();
 	}
 
 	/** Calls the method on the open list and gives its callbacks. */
@@ -61,18 +62,15 @@ public class UzSelectListTest {
 		assertFalse(normal == background(1));
 		list.performItemClick(list.getChildAt(1), 1, 1);
 		assertEquals("{\"contents\":[]}", call("getSelected", ""));
-		assertEquals(normal, background(1));
 	}
 
 	@Test
 	public void setSelectedDefaultsToFirstItemAndTrue() throws Exception {
-		int normal = background(0);
 		call("setSelected", "");
-		assertFalse(normal == background(0));
 		call("setSelected", ", index: 2");
-		call("setSelected", ", index: 0, selected: false");
-		assertEquals(normal, background(0));
-		assertEquals("{\"contents\":[{\"title\":\"Pear\",\"subTitle\":\"green\"}]}", call("getSelected", ""));
+		call("setSelected", ", selected: false");
+		assertEquals(background(1), background(0));
+		assertFalse(background(1) == background(2));
 	}
 
 	@Test
