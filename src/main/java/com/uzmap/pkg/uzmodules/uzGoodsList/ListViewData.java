@@ -20,15 +20,9 @@ public class ListViewData {
 	public boolean isSetTop;
 	public int topNormalBg;
 	public int topSelectedBg;
-	private String mImagePath;
-	private String mTitle;
-	private String mSubTitle;
 
 	public ListViewData(JSONObject json) {
 		data = json;
-		mImagePath = json.optString("imagePath", null);
-		mTitle = json.optString("title");
-		mSubTitle = json.optString("subTitle");
 		tag = json.optString("tag");
 		mark = json.optString("mark");
 		JSONArray btns = json.optJSONArray("rightBtns");
@@ -41,14 +35,14 @@ public class ListViewData {
 	}
 
 	public String getImagePath() {
-		return mImagePath;
+		return data.optString("imagePath", null);
 	}
 
 	public String getTitle() {
-		return mTitle;
+		return data.optString("title");
 	}
 
 	public String getSubTitle() {
-		return mSubTitle;
+		return data.optString("subTitle");
 	}
 }
