@@ -69,6 +69,7 @@ public class UzSelectListTest {
 		call("setSelected", "");
 		call("setSelected", ", index: 2");
 		call("setSelected", ", selected: false");
+		call("setSelected", ", index: 3");
 		assertEquals(background(1), background(0));
 		assertFalse(background(1) == background(2));
 	}

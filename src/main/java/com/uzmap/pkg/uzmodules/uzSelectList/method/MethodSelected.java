@@ -50,7 +50,7 @@ public class MethodSelected {
         // Index defaults to 0 and selected defaults to true, so a call with no parameters selects
         // the first item.
         int index = mModuleContext.optInt("index", 0);
-        ItemBean itemBean = contents.get(index);
+        ItemBean itemBean = index >= 0 && index < contents.size() ? contents.get(index) : null;
         if (itemBean != null) {
             boolean isSelected = mModuleContext.optBoolean("selected", true);
             itemBean.setSelected(isSelected);
@@ -100,7 +100,7 @@ public class MethodSelected {
         List<ItemBean> contents = mListAdapter.getContents();
         int index = mJsParamsUtil.index(mModuleContext);
         // An index at or past the end sends no callback at all.
-        if (index < contents.size()) {
+        if (index >= 0 && index < contents.size()) {
             callBackData(contents.get(index));
         }
     }
