@@ -51,7 +51,7 @@ public class ListAdapter extends ArrayAdapter {
 	private BitmapUtils mBitmapUtils;
 
 	public ListAdapter(Context context, List<ListViewData> data,
-			int mCellWidth, UZModuleContext jsonCallback, SwipeListView listView,
+			int cellWidth, UZModuleContext moduleContext, SwipeListView listView,
 			int res,BitmapUtils bitmapUtils,UZWidgetInfo winfo) {
 		// getView is overridden, so the layout id and the zero text-view id passed to ArrayAdapter
 		// are never used for inflation.
@@ -59,8 +59,8 @@ public class ListAdapter extends ArrayAdapter {
 		this.mContext = context;
 		this.mData = data;
 		
-		this.mCellWidth = mCellWidth;
-		this.mModuleContext = jsonCallback;
+		this.mCellWidth = cellWidth;
+		this.mModuleContext = moduleContext;
 		
 		this.mWidgetInfo = winfo;
 		
@@ -69,7 +69,7 @@ public class ListAdapter extends ArrayAdapter {
 		// Styling is parsed once, here, and shared by every row. mCellWidth is written again after
 		// parsing, so the constructor argument wins.
 		this.mInfo = Utils.parseItemInfo(mModuleContext, this.mCellWidth);
-		mInfo.mCellWidth = mCellWidth;
+		mInfo.mCellWidth = cellWidth;
 		interval = mInfo.interval;
 	}
 	
@@ -219,29 +219,29 @@ public class ListAdapter extends ArrayAdapter {
 
 		ArrayList<RightBtnItem> items = new ArrayList<RightBtnItem>();
 		ArrayList<ButtonInfo> btns = item.rightBtns;
-		RightBtnItem swipItem;
+		RightBtnItem swipeItem;
 		if (btns != null) {
 			for (ButtonInfo info : btns) {
-				swipItem = new RightBtnItem(mContext, info);
-				items.add(swipItem);
+				swipeItem = new RightBtnItem(mContext, info);
+				items.add(swipeItem);
 			}
 		}
 		// Buttons are added in reverse. The reported index undoes this: with 3 buttons, view 0
 		// reports 3-0-1 = 2, its index in rightBtns.
 		Collections.reverse(items);
 		int resId = UZResourcesIDFinder.getResIdID("right_back");
-		ViewGroup _layout = (ViewGroup) convertView.findViewById(resId);
+		ViewGroup rightBack = convertView.findViewById(resId);
 		// A recycled row still holds the previous row's buttons.
-		_layout.removeAllViews();
+		rightBack.removeAllViews();
 		for (RightBtnItem btnItem : items) {
-			_layout.addView(btnItem.getItem());
+			rightBack.addView(btnItem.getItem());
 		}
 		final int itemSize = items.size();
 		for (int i = 0; i < items.size(); i++) {
 			final int index = i;
-			final RightBtnItem tmpItem = items.get(i);
-			if (tmpItem != null) {
-				tmpItem.getTextView().setOnClickListener(
+			final RightBtnItem btnItem = items.get(i);
+			if (btnItem != null) {
+				btnItem.getTextView().setOnClickListener(
 						new View.OnClickListener() {
 
 							@Override
@@ -253,9 +253,9 @@ public class ListAdapter extends ArrayAdapter {
 									JSONObject rightBtnObj = new JSONObject();
 									rightBtnObj.put("index", itemSize - index - 1);// 返回逆序排列的index值
 									// This reports the inverse of the current state, and
-									// tmpItem.selected itself is not changed here.
+									// btnItem.selected itself is not changed here.
 									rightBtnObj.put("selected",
-											!tmpItem.selected);
+											!btnItem.selected);
 									retJson.put("rightBtn", rightBtnObj);
 									retJson.put("data", item.data);
 								} catch (JSONException e) {
