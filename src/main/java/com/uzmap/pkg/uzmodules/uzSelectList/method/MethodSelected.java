@@ -182,8 +182,7 @@ public class MethodSelected {
         SelectList selectList = mViewMap.get(mJsParamsUtil.id(mModuleContext));
         // The refreshable view inside the pull-to-refresh wrapper is a SwipeListView, and its
         // adapter is a ListAdapter.
-        SwipeListView swipeListView = (SwipeListView) selectList.getPullToRefreshListView().getRefreshableView();
-        ListAdapter listAdapter = (ListAdapter) swipeListView.getAdapter();
-        return listAdapter;
+        SwipeListView swipeListView = selectList.getPullToRefreshListView().getRefreshableView();
+        return (ListAdapter) swipeListView.getAdapter();
     }
 }
