@@ -99,7 +99,7 @@ public class MethodSelected {
     public void getData() {
         List<ItemBean> contents = mListAdapter.getContents();
         int index = mJsParamsUtil.index(mModuleContext);
-        // An index at or past the end sends no callback at all.
+        // An index outside the list sends no callback at all.
         if (index >= 0 && index < contents.size()) {
             callBackData(contents.get(index));
         }
